@@ -1,0 +1,56 @@
+package com.ff.ep;
+
+import android.app.Activity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class RequestNetwork {
+	
+	private Activity activity;
+	
+	public RequestNetwork(Activity _activity) {
+		activity = _activity;
+	}
+	
+	public void startRequestNetwork(final String _method, final String _url, final String _tag, final RequestListener _listener) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					HttpURLConnection _connection = (HttpURLConnection) new URL(_url).openConnection();
+					_connection.setRequestMethod(_method);
+					InputStream _in = _connection.getResponseCode() < 400 ? _connection.getInputStream() : _connection.getErrorStream();
+					ByteArrayOutputStream _body = new ByteArrayOutputStream();
+					byte[] _buffer = new byte[4096];
+					for (int _n; _in != null && (_n = _in.read(_buffer)) != -1;) {
+						_body.write(_buffer, 0, _n);
+					}
+					_connection.disconnect();
+					final String _response = _body.toString("UTF-8");
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							_listener.onResponse(_tag, _response);
+						}
+					});
+				}
+				catch (final Exception _e) {
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							_listener.onErrorResponse(_tag, _e.getMessage());
+						}
+					});
+				}
+			}
+		}).start();
+	}
+	
+	public interface RequestListener {
+		public void onResponse(String _tag, String _response);
+		public void onErrorResponse(String _tag, String _message);
+	}
+}
