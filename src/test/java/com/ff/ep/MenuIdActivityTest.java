@@ -27,8 +27,7 @@ public class MenuIdActivityTest {
 	private MenuIdActivity start() throws Exception {
 		MenuIdActivity _activity = Robolectric.setupActivity(MenuIdActivity.class);
 		for (int _i = 0; _i < 60 && shadowOf(_activity).peekNextStartedActivity() == null; _i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+			idleAfter(50);
 		}
 		return _activity;
 	}
