@@ -52,12 +52,12 @@ public class MenuIdActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
-		load = (TextView) findViewById(R.id.load);
-		id = (EditText) findViewById(R.id.id);
-		next = (Button) findViewById(R.id.next);
+		linear1 = findViewById(R.id.linear1);
+		textview1 = findViewById(R.id.textview1);
+		progressbar1 = findViewById(R.id.progressbar1);
+		load = findViewById(R.id.load);
+		id = findViewById(R.id.id);
+		next = findViewById(R.id.next);
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		net = new RequestNetwork(this);
 		
@@ -82,22 +82,22 @@ public class MenuIdActivity extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				next.setAlpha((float)0.4d);
+				next.setAlpha(0.4f);
 				revealTask = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								next.setAlpha((float)1.0d);
+								next.setAlpha(1.0f);
 							}
 						});
 					}
 				};
-				_timer.schedule(revealTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(revealTask, 100);
+				vibrator.vibrate(100);
 				if (id.getText().toString().length() < 8) {
-					vibrator.vibrate((long)(200));
+					vibrator.vibrate(200);
 					SketchwareUtil.showMessage(getApplicationContext(), "Invalid user ID!!");
 				}
 				else {
@@ -141,7 +141,7 @@ public class MenuIdActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(revealTask, (int)(5000));
+		_timer.schedule(revealTask, 5000);
 	}
 	
 	@Override
