@@ -64,7 +64,6 @@ public class MenuIdActivity extends Activity {
 		id.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				String _charSeqToStr = _charSeq.toString();
 				startAppAd.showAd();
 			}
 			
