@@ -35,7 +35,7 @@ public class MenuIdActivity extends Activity {
 	private EditText id;
 	private Button next;
 	
-	private TimerTask revealTask;
+	private TimerTask timerTask;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	private Intent nextIntent = new Intent();
 	private Vibrator vibrator;
@@ -82,7 +82,7 @@ public class MenuIdActivity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				next.setAlpha(0.4f);
-				revealTask = new TimerTask() {
+				timerTask = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -93,7 +93,7 @@ public class MenuIdActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(revealTask, 100);
+				_timer.schedule(timerTask, 100);
 				vibrator.vibrate(100);
 				if (id.getText().toString().length() < 8) {
 					vibrator.vibrate(200);
@@ -125,13 +125,13 @@ public class MenuIdActivity extends Activity {
 		net.startRequestNetwork("GET", "https://google.com/", "A", _net_request_listener);
 		id.setVisibility(View.GONE);
 		next.setVisibility(View.GONE);
-		revealTask = new TimerTask() {
+		timerTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						revealTask.cancel();
+						timerTask.cancel();
 						id.setVisibility(View.VISIBLE);
 						next.setVisibility(View.VISIBLE);
 						progressbar1.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class MenuIdActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(revealTask, 5000);
+		_timer.schedule(timerTask, 5000);
 	}
 	
 	@Override
