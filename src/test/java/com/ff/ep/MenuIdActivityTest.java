@@ -97,7 +97,7 @@ public class MenuIdActivityTest {
 	@Test
 	public void editsAndBackAskForAds() throws Exception {
 		MenuIdActivity _activity = Robolectric.setupActivity(MenuIdActivity.class);
-		EditText _id = (EditText) _activity.findViewById(R.id.id);
+		EditText _id = _activity.findViewById(R.id.id);
 		_id.setText("1");
 		_id.append("2");
 		assertEquals(3, ads());
